@@ -1,0 +1,33 @@
+package com.brisania.multisdk.api.channel;
+
+import com.huawei.gamebox.buoy.sdk.inter.UserInfo;
+import com.huawei.gamebox.buoy.sdk.util.DebugConfig;
+import com.huawei.gb.huawei.d;
+import com.sdk8849game.EEFN;
+
+import java.util.HashMap;
+
+class UserInfoCallback implements UserInfo {
+	final HuaweiSdk.LoginCallback loginCallback;
+
+	UserInfoCallback(HuaweiSdk.LoginCallback l) {
+		loginCallback = l;
+	}
+
+    public void dealUserInfo(HashMap<String, String> result) {
+        DebugConfig.d("logincallback", String.valueOf(result));
+        if((result!=null)&&!"".equals(result)){
+            if("1".equals(result.get("loginStatus"))){
+                EEFN.sendLog("ResReqHandler onComplete="+result.toString());
+                EEFN.sendLog("登录成功 \n MResReqHandler =  " + result.toString());
+                
+        		loginCallback.accessToken = result.get("accesstoken");
+        		loginCallback.huaweiSdk.verifyLogin(result);
+        		d.a.showSmallWindow(loginCallback.huaweiSdk.context.getApplicationContext());
+            }
+        }else{
+        	EEFN.sendLog("登录失败！ \n userInfo为空");
+        }
+    }
+
+}
