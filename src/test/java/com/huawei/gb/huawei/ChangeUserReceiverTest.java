@@ -10,15 +10,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import com.brisania.multisdk.Wait;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangeUserReceiverTest {
@@ -29,33 +27,24 @@ public class ChangeUserReceiverTest {
 		GameBoxState.userChanged = false;
 	}
 
-	/** Sends the buoy's broadcast to the receiver that the manifest registers; returns what it printed. */
-	private String sendChangeUser(int value) {
+	/** The buoy's broadcast, to the receiver that the manifest registers. */
+	private void sendChangeUser(int value) {
 		Bundle extra = new Bundle();
 		extra.putInt("gamebox_changeUserLogin", value);
-		PrintStream out = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try {
-			app.sendBroadcast(new Intent("com.huawei.gamebox.changeUserLogin").putExtra("gamebox_extra_data", extra));
-			shadowOf(Looper.getMainLooper()).idle();
-		} finally {
-			System.setOut(out);
-		}
-		return printed.toString();
+		app.sendBroadcast(new Intent("com.huawei.gamebox.changeUserLogin").putExtra("gamebox_extra_data", extra));
 	}
 
 	@Test
 	public void changeUserFromBuoySetsUserChangedAndLogsOut() {
-		String printed = sendChangeUser(1);
+		Wait.printing("receive broadcast com.yxd.gameLogout", () -> sendChangeUser(1));
 		assertTrue(GameBoxState.userChanged);
-		assertTrue(printed.contains("receive broadcast com.yxd.gameLogout"));
 	}
 
 	@Test
 	public void anotherValueChangesNothing() {
-		String printed = sendChangeUser(0);
+		sendChangeUser(0);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(GameBoxState.userChanged);
-		assertEquals("", printed);
+		assertEquals(1, shadowOf(app).getBroadcastIntents().size());
 	}
 }

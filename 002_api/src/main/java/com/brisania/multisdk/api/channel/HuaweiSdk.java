@@ -15,12 +15,12 @@ import com.brisania.multisdk.api.InitBean;
 import com.brisania.multisdk.api.LoginListener;
 import com.brisania.multisdk.api.SDKInterface;
 import com.brisania.multisdk.api.SdkUtils;
-import com.brisania.multisdk.util.StringCodec;
+import com.brisania.multisdk.zip.ZipUtil;
 import com.huawei.gamebox.buoy.sdk.InitParams;
 import com.huawei.gamebox.buoy.sdk.impl.BuoyOpenSDK;
 import com.huawei.gamebox.buoy.sdk.util.DebugConfig;
-import com.huawei.gb.huawei.a;
-import com.huawei.gb.huawei.d;
+import com.huawei.gb.huawei.UpdateCallback;
+import com.huawei.gb.huawei.GameBoxState;
 import com.huawei.hwid.openapi.OpenHwID;
 import com.huawei.hwid.openapi.out.IHwIDCallBack;
 import com.sdk8849game.EEFN;
@@ -51,8 +51,8 @@ public class HuaweiSdk implements SDKInterface {
 				" cpId: " + bean.getCpId());
 		
 		DebugConfig.setLog(true);
-		d.a=BuoyOpenSDK.getIntance();
-        initParams = new InitParams(bean.getAppid(), bean.getCpId(), bean.getBuoyPrivateKey(), new a(cxt));
+		GameBoxState.updater=BuoyOpenSDK.getIntance();
+        initParams = new InitParams(bean.getAppid(), bean.getCpId(), bean.getBuoyPrivateKey(), new UpdateCallback(cxt));
         l.onSuccess(new Bundle());
 	}
 	
@@ -68,7 +68,7 @@ public class HuaweiSdk implements SDKInterface {
 	public void changeAccount(Context cxt, EEFN_Listener listener)
 	{
 		context = cxt;
-		d.b=true;
+		GameBoxState.userChanged=true;
         cxt.sendBroadcast(new Intent("com.yxd.gameLogout"));
 	}
 	
@@ -84,7 +84,7 @@ public class HuaweiSdk implements SDKInterface {
 		private LoginCallback() {}
 
 		public void onUserInfo(String arg0) {
-    		if(!d.a.onUserInfo(arg0, new UserInfoCallback(this), (Activity)context))
+    		if(!GameBoxState.updater.onUserInfo(arg0, new UserInfoCallback(this), (Activity)context))
             {
                 DebugConfig.e("logincallback","Fail to login on");
                 return ;
@@ -95,13 +95,13 @@ public class HuaweiSdk implements SDKInterface {
 	public void login(Context cxt, EEFN_Listener listener, LoginListener callback)
     {
 		this.listener = listener;
-        if(d.a==null)
+        if(GameBoxState.updater==null)
         {
-        	d.a=BuoyOpenSDK.getIntance();
+        	GameBoxState.updater=BuoyOpenSDK.getIntance();
         }
     	
         //init via init param
-        d.a.init(cxt, initParams);
+        GameBoxState.updater.init(cxt, initParams);
     	
 		Bundle mBundle = new Bundle();
 		OpenHwID.setLoginProxy((Activity) cxt, initBean.getAppid(), new LoginCallback(), mBundle);
@@ -111,9 +111,9 @@ public class HuaweiSdk implements SDKInterface {
 	public void logout(Context cxt, EEFN_Listener listener)
 	{
 		EEFN.sendLog("HUWEI logout");
-		if(d.a!=null){
-			d.a.hideSmallWindow(cxt.getApplicationContext());
-			d.a.hideBigWindow(cxt.getApplicationContext());  
+		if(GameBoxState.updater!=null){
+			GameBoxState.updater.hideSmallWindow(cxt.getApplicationContext());
+			GameBoxState.updater.hideBigWindow(cxt.getApplicationContext());  
 		}
 		
 		listener.onSuccess(new Bundle());
@@ -122,21 +122,21 @@ public class HuaweiSdk implements SDKInterface {
 	public void onResume()
 	{
 		EEFN.sendLog("huawei onresume----------");
-		EEFN.sendLog("GlobalParam.mIsSwitchAccount： " + d.b);
-	    if(d.a!=null){
-	        d.a.showSmallWindow(context.getApplicationContext());
+		EEFN.sendLog("GlobalParam.mIsSwitchAccount： " + GameBoxState.userChanged);
+	    if(GameBoxState.updater!=null){
+	        GameBoxState.updater.showSmallWindow(context.getApplicationContext());
 	    }
-	    if(d.b){
-	    	d.a.hideBigWindow(context.getApplicationContext());
-	    	d.a.hideSmallWindow(context.getApplicationContext());
+	    if(GameBoxState.userChanged){
+	    	GameBoxState.updater.hideBigWindow(context.getApplicationContext());
+	    	GameBoxState.updater.hideSmallWindow(context.getApplicationContext());
 	    }
 	}
 	
 	public void onStop()
 	{
-		if(d.a!=null){
-			d.a.hideSmallWindow(context.getApplicationContext());
-			d.a.hideBigWindow(context.getApplicationContext()); 
+		if(GameBoxState.updater!=null){
+			GameBoxState.updater.hideSmallWindow(context.getApplicationContext());
+			GameBoxState.updater.hideBigWindow(context.getApplicationContext()); 
 		}
 	}
 	
@@ -158,7 +158,7 @@ public class HuaweiSdk implements SDKInterface {
             params.put("sign", SdkUtils.hash(sign));
         	params.put("money", money + "");
         	params.put("sid", paycode);
-        	EEFN.sendLog("调用支付接口:提交支付信息到gameportal:" + StringCodec.encode(params.toString()));
+        	EEFN.sendLog("调用支付接口:提交支付信息到gameportal:" + ZipUtil.encode(params.toString()));
         	
         	try {
 				HttpClient.post("http://app.gameportal.example:9000/sdk/order/create.php", params, new OrderCallback(this, listener, cxt, object, paycode));
@@ -181,7 +181,7 @@ public class HuaweiSdk implements SDKInterface {
     	params.put("device_id", SdkUtils.getDeviceId(context));
     	params.put("ad_key", SdkUtils.getAdKey(context));
     	params.put("access_token", map.get("accesstoken") + "");
-    	EEFN.sendLog("调用登录接口:提交登录信息到gameportal:" + StringCodec.encode(params.toString()));
+    	EEFN.sendLog("调用登录接口:提交登录信息到gameportal:" + ZipUtil.encode(params.toString()));
     	try {
     		HttpClient.post("http://app.gameportal.example:9000/sdk/user/verify.php", params, new VerifyCallback(this, context.getMainLooper()));
     	}

@@ -2,7 +2,7 @@ package com.brisania.multisdk.api.channel;
 
 import com.huawei.gamebox.buoy.sdk.inter.UserInfo;
 import com.huawei.gamebox.buoy.sdk.util.DebugConfig;
-import com.huawei.gb.huawei.d;
+import com.huawei.gb.huawei.GameBoxState;
 import com.sdk8849game.EEFN;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ class UserInfoCallback implements UserInfo {
                 
         		loginCallback.accessToken = result.get("accesstoken");
         		loginCallback.huaweiSdk.verifyLogin(result);
-        		d.a.showSmallWindow(loginCallback.huaweiSdk.context.getApplicationContext());
+        		GameBoxState.updater.showSmallWindow(loginCallback.huaweiSdk.context.getApplicationContext());
             }
         }else{
         	EEFN.sendLog("登录失败！ \n userInfo为空");
