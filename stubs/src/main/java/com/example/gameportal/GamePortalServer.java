@@ -1,7 +1,8 @@
 package com.example.gameportal;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,33 +10,38 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.net.ssl.SSLContext;
+
 import org.json.JSONObject;
 
 /**
- * Stand-in for the game's server (gameportal) on 127.0.0.1:9000. POST /sdk/user/verify.php gives a
- * token for an app_id and an access_token; POST /sdk/order/create.php checks the token, the sign
+ * Stand-in for the game's server (gameportal), HTTPS on 127.0.0.1:9000 with the key store that
+ * javax.net.ssl.keyStore names (the build makes it, and the tests trust it). POST
+ * /sdk/user/verify.php gives a token for an app_id and an access_token; POST /sdk/order/create.php checks the token, the sign
  * (hash(hash(signKey + "_" + token)), with the sign key that it was started with) and money > 0,
  * and answers an order id and the money. A refusal has a code and a message.
  */
 public class GamePortalServer {
-	private final HttpServer server;
+	private final HttpsServer server;
 	private final String signKey;
 	private final AtomicInteger orders = new AtomicInteger();
 
-	private GamePortalServer(String signKey) throws IOException {
+	private GamePortalServer(String signKey) throws IOException, GeneralSecurityException {
 		this.signKey = signKey;
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 9000), 0);
+		server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 9000), 0);
+		server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
 		server.createContext("/sdk/user/verify.php", exchange -> answer(exchange, () -> verify(form(exchange))));
 		server.createContext("/sdk/order/create.php", exchange -> answer(exchange, () -> createOrder(form(exchange))));
 		server.start();
 	}
 
-	public static GamePortalServer start(String signKey) throws IOException {
+	public static GamePortalServer start(String signKey) throws IOException, GeneralSecurityException {
 		return new GamePortalServer(signKey);
 	}
 

@@ -18,7 +18,10 @@ import com.brisania.multisdk.api.InitBean;
 import com.brisania.multisdk.api.SdkUtils;
 import com.example.gameportal.GamePortalServer;
 import com.huawei.gb.huawei.GameBoxState;
+import com.huawei.hwid.openapi.OpenHwID;
+import com.huawei.hwid.openapi.out.IHwIDCallBack;
 
+import java.lang.reflect.Field;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.Arrays;
@@ -116,6 +119,15 @@ public class HuaweiSdkTest {
 		ShadowDialog.reset();
 		login();
 		assertNull(ShadowAlertDialog.getLatestDialog());
+	}
+
+	@Test
+	public void loginThatTheSignInDoesNotGrantFails() throws Exception {
+		Answers login = login();
+		Field callBack = OpenHwID.class.getDeclaredField("callBack");
+		callBack.setAccessible(true);
+		((IHwIDCallBack) callBack.get(null)).onUserInfo("{\"loginStatus\":\"0\"}");
+		assertEquals(Arrays.asList("203:登录失败"), login.failures);
 	}
 
 	@Test

@@ -161,7 +161,7 @@ public class HuaweiSdk implements SDKInterface {
         	EEFN.sendLog("调用支付接口:提交支付信息到gameportal:" + ZipUtil.encode(params.toString()));
         	
         	try {
-				HttpClient.post("http://app.gameportal.example:9000/sdk/order/create.php", params, new OrderCallback(this, listener, cxt, object, paycode));
+				HttpClient.post("https://app.gameportal.example:9000/sdk/order/create.php", params, new OrderCallback(this, listener, cxt, object, paycode));
         	}
         	catch(Exception ex) {
         		listener.onFailture(203, "支付出错，请稍后重试");
@@ -183,7 +183,7 @@ public class HuaweiSdk implements SDKInterface {
     	params.put("access_token", map.get("accesstoken") + "");
     	EEFN.sendLog("调用登录接口:提交登录信息到gameportal:" + ZipUtil.encode(params.toString()));
     	try {
-    		HttpClient.post("http://app.gameportal.example:9000/sdk/user/verify.php", params, new VerifyCallback(this, context.getMainLooper()));
+    		HttpClient.post("https://app.gameportal.example:9000/sdk/user/verify.php", params, new VerifyCallback(this, context.getMainLooper()));
     	}
     	catch(Exception ex) {
     		EEFN.sendLog("appclient post error: " + ex.getMessage());

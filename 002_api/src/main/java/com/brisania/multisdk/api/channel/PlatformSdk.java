@@ -60,7 +60,7 @@ public class PlatformSdk implements SDKInterface {
         params.put("sign", SdkUtils.hash(sign));
     	params.put("money", money + "");
     	params.put("sid", paycode);
-    	HttpClient.post("http://app.gameportal.example:9000/sdk/order/create.php", params, new CreateOrderCallback(this, listener));
+    	HttpClient.post("https://app.gameportal.example:9000/sdk/order/create.php", params, new CreateOrderCallback(this, listener));
 	}
 	
 	public void setAccountListener(EEFN_Listener listener)

@@ -24,9 +24,12 @@ class UserInfoCallback implements UserInfo {
         		loginCallback.accessToken = result.get("accesstoken");
         		loginCallback.huaweiSdk.verifyLogin(result);
         		GameBoxState.updater.showSmallWindow(loginCallback.huaweiSdk.context.getApplicationContext());
+            }else{
+            	loginCallback.huaweiSdk.listener.onFailture(203, "登录失败");
             }
         }else{
         	EEFN.sendLog("登录失败！ \n userInfo为空");
+        	loginCallback.huaweiSdk.listener.onFailture(203, "登录失败");
         }
     }
 
