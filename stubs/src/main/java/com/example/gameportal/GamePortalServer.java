@@ -23,9 +23,10 @@ import org.json.JSONObject;
 /**
  * Stand-in for the game's server (gameportal), HTTPS on 127.0.0.1:9000 with the key store that
  * javax.net.ssl.keyStore names (the build makes it, and the tests trust it). POST
- * /sdk/user/verify.php gives a token for an app_id and an access_token; POST /sdk/order/create.php checks the token, the sign
- * (hash(hash(signKey + "_" + token)), with the sign key that it was started with) and money > 0,
- * and answers an order id and the money. A refusal has a code and a message.
+ * /sdk/user/verify.php gives a token for an app_id and an access_token; POST /sdk/order/create.php
+ * checks the token, the sign (hash(hash(signKey + "_" + token)), with the sign key that it was
+ * started with) and money > 0, and answers an order id and the money. A refusal has a code and a
+ * message.
  */
 public class GamePortalServer {
 	private final HttpsServer server;
