@@ -71,11 +71,10 @@ public class ZipUtil {
 				zin.getNextEntry();
 
 				byte[] buffer = new byte[1024];
-				// Holds the count of bytes read per call, not a position in the output.
-				int offset = -1;
+				int count = -1;
 
-				while ((offset = zin.read(buffer)) != -1) {
-					out.write(buffer, 0, offset);
+				while ((count = zin.read(buffer)) != -1) {
+					out.write(buffer, 0, count);
 				}
 				decompressed = out.toString();
 

@@ -83,8 +83,8 @@ public class HuaweiSdk implements SDKInterface {
 
 		private LoginCallback() {}
 
-		public void onUserInfo(String arg0) {
-    		if(!GameBoxState.updater.onUserInfo(arg0, new UserInfoCallback(this), (Activity)context))
+		public void onUserInfo(String userInfo) {
+    		if(!GameBoxState.updater.onUserInfo(userInfo, new UserInfoCallback(this), (Activity)context))
             {
                 DebugConfig.e("logincallback","Fail to login on");
                 return ;

@@ -60,8 +60,8 @@ public class PayUtil {
 		spref.edit().putLong("pay_amount", amount.longValue()).commit();
 	}
 
-	public static void setUserExperience(Context context, boolean sp) {
-		PrefUtil.putBoolean(context, "com.qihoo.gamecenter.plugin.common.user_experience", sp);
+	public static void setUserExperience(Context context, boolean enabled) {
+		PrefUtil.putBoolean(context, "com.qihoo.gamecenter.plugin.common.user_experience", enabled);
 	}
 
 	public static boolean isUserExperience(Context context) {
