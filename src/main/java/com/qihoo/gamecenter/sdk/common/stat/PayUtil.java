@@ -28,7 +28,7 @@ public class PayUtil {
 	 */
 	public static Map getPayInfo(Context context) {
 		SharedPreferences spref = context.getSharedPreferences("pay_start_time",
-				0);
+				Context.MODE_PRIVATE);
 		Long start_time = spref.getLong("pay_time", 0);
 		Long pay_amount = spref.getLong("pay_amount", 0);
 		Map pay_info = new HashMap();
@@ -52,7 +52,7 @@ public class PayUtil {
 	public static void startPay(Context context, Long amount) {
 
 		SharedPreferences spref = context.getSharedPreferences("pay_start_time",
-				0);
+				Context.MODE_PRIVATE);
 		// The two commits are separate, so a failure between them can leave an old amount with a
 		// new start time.
 		spref.edit().putLong("pay_time", System.currentTimeMillis() / 1000)
@@ -89,7 +89,7 @@ public class PayUtil {
 	 */
 	public static void setPayAmount(Context context, Long amount) {
 		SharedPreferences spref = context.getSharedPreferences("pay_start_time",
-				0);
+				Context.MODE_PRIVATE);
 		spref.edit().putLong("pay_amount", amount.longValue()).commit();
 	}
 }
