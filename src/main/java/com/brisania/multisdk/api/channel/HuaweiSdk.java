@@ -103,8 +103,7 @@ public class HuaweiSdk implements SDKInterface {
         //init via init param
         GameBoxState.updater.init(cxt, initParams);
     	
-		Bundle mBundle = new Bundle();
-		OpenHwID.setLoginProxy((Activity) cxt, initBean.getAppid(), new LoginCallback(), mBundle);
+		OpenHwID.setLoginProxy((Activity) cxt, initBean.getAppid(), new LoginCallback(), new Bundle());
 		OpenHwID.login(new Bundle());
     }
 	
@@ -171,8 +170,7 @@ public class HuaweiSdk implements SDKInterface {
 	
 	public String formatAmount(Double amount) {
 		if(amount == null) return "0.00";
-		DecimalFormat fnum  =   new  DecimalFormat("###0.00");
-		return fnum.format(amount);
+		return new DecimalFormat("###0.00").format(amount);
 	}
 	
 	void verifyLogin(HashMap<String, String> map) {

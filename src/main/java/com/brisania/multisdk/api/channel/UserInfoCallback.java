@@ -16,7 +16,7 @@ class UserInfoCallback implements UserInfo {
 
     public void dealUserInfo(HashMap<String, String> result) {
         DebugConfig.d("logincallback", String.valueOf(result));
-        if((result!=null)&&!"".equals(result)){
+        if(result!=null){
             if("1".equals(result.get("loginStatus"))){
                 EEFN.sendLog("ResReqHandler onComplete="+result.toString());
                 EEFN.sendLog("登录成功 \n MResReqHandler =  " + result.toString());

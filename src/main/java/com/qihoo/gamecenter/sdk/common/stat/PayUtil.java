@@ -29,8 +29,8 @@ public class PayUtil {
 	public static Map getPayInfo(Context context) {
 		SharedPreferences spref = context.getSharedPreferences("pay_start_time",
 				Context.MODE_PRIVATE);
-		Long start_time = spref.getLong("pay_time", 0);
-		Long pay_amount = spref.getLong("pay_amount", 0);
+		long start_time = spref.getLong("pay_time", 0);
+		long pay_amount = spref.getLong("pay_amount", 0);
 		Map pay_info = new HashMap();
 		if (start_time != 0) {
 			long time = System.currentTimeMillis() / 1000;
@@ -65,8 +65,7 @@ public class PayUtil {
 	}
 
 	public static boolean isUserExperience(Context context) {
-		boolean f = PrefUtil.getBoolean(context,"com.qihoo.gamecenter.plugin.common.user_experience", true);
-		return f;
+		return PrefUtil.getBoolean(context,"com.qihoo.gamecenter.plugin.common.user_experience", true);
 	}
 
 	/**
